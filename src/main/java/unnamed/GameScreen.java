@@ -143,8 +143,8 @@ public class GameScreen extends BaseCanvas
 
 
 
-				// A hide during the splash is only recorded, because the scene manager may not
-				// exist yet.
+				// A hide during the splash is recorded, and acted on when the splash ends, because
+				// the scene manager may not exist yet.
 				if(showingSplash ){
 					pausedOnLoad = true;
 
@@ -364,6 +364,7 @@ public class GameScreen extends BaseCanvas
 					GameData.playMode = 0;
 					sceneLoaded = false;
 					gameStarted = true;
+					canResume = true;
 
 
 
@@ -467,6 +468,8 @@ public class GameScreen extends BaseCanvas
 								if(GameData.loadStep >= 25)
 									{
 										showingSplash = false;
+										if(pausedOnLoad)
+											onVisibilityEvent(1);
 										GameData.loadStep = 0;
 									}
 
@@ -507,6 +510,7 @@ public class GameScreen extends BaseCanvas
              while(currentTime - lastFrameTime < 200) {
               currentTime = System.currentTimeMillis();
           }
+              lastFrameTime = currentTime;
 
               barIndex ++;
               // barIndex runs from 0 to barCount inclusive, so all five squares show lit for one
