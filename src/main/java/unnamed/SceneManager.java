@@ -22,8 +22,9 @@ public class SceneManager
 		timers[id] = timer;
 	}
 
-	// restart: the scene is initialised afresh on the next draw
-	public void switchScene(int id, boolean restart)
+	// restart: the scene is initialised afresh on the next draw (synchronized with draw: keys
+	// switch scenes from other threads)
+	public synchronized void switchScene(int id, boolean restart)
 	{
 		GameScreen.instance.hideMenu();
 		current = id;
@@ -57,7 +58,7 @@ public class SceneManager
 			scenes[current].keyReleased(key);
 	}
 
-	public void draw(Graphics g)
+	public synchronized void draw(Graphics g)
 	{
 		GameData.timer.start();
 		Scene scene = scenes[current];

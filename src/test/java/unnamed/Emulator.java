@@ -25,6 +25,7 @@ class Emulator
 	static final String LARGE = "org/microemu/device/large/device.xml";
 	// the last frames the emulator drew, oldest first
 	static final List<int[]> frames = new ArrayList<int[]>();
+	static volatile int drawn;
 	static GameScreen screen;
 
 	static GameScreen start(String device) throws Exception
@@ -39,6 +40,7 @@ class Emulator
 				frames.add(frame.getRGB(0, 0, frame.getWidth(), frame.getHeight(), null, 0, frame.getWidth()));
 				if(frames.size() > 60)
 					frames.remove(0);
+				drawn++;
 			}
 		});
 		waitFor(() -> GameScreen.instance != null);
@@ -50,6 +52,7 @@ class Emulator
 	{
 		start(LARGE);
 		waitFor(() -> MenuScene.mode == 4);
+		nextFrame();
 		return screen;
 	}
 
@@ -63,23 +66,15 @@ class Emulator
 		}
 	}
 
-	static int frameCount()
-	{
-		synchronized(frames)
-		{
-			return frames.size();
-		}
-	}
-
 	// a frame begun after this call
 	static int[] nextFrame() throws Exception
 	{
+		int count = drawn;
+		waitFor(() -> drawn >= count + 2);
 		synchronized(frames)
 		{
-			frames.clear();
+			return frames.get(frames.size() - 1);
 		}
-		waitFor(() -> frameCount() >= 2);
-		return frames.get(1);
 	}
 
 	static int pixel(int[] frame, int x, int y)

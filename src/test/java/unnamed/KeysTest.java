@@ -21,6 +21,10 @@ public class KeysTest
 		Emulator.nextFrame();
 		Emulator.key(-2);
 		assertEquals(1, ShopScene.selection);
+		// its Back label ends 4 px from the right edge of the bottom bar
+		int[] frame = Emulator.nextFrame();
+		assertEquals(0xa0a0a0, Emulator.pixel(frame, 235, 300));
+		assertEquals(0, Emulator.pixel(frame, 236, 300));
 		// right soft key: Back
 		Emulator.key(-7);
 		assertEquals(0, screen.sceneManager.getCurrentSceneId());

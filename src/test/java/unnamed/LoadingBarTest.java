@@ -15,9 +15,12 @@ public class LoadingBarTest
 	{
 		GameScreen screen = Emulator.startGame();
 		Emulator.key(Canvas.KEY_NUM5);
-		Emulator.nextFrame();
+		synchronized(Emulator.frames)
+		{
+			Emulator.frames.clear();
+		}
 		Emulator.key(-5);
-		Emulator.waitFor(() -> Emulator.frameCount() >= 6);
+		Emulator.waitFor(() -> Emulator.frames.size() >= 6);
 		// the five squares at x = 84, 102, 120, 138, 156 on black, then the scene
 		int bar = -1;
 		synchronized(Emulator.frames)

@@ -79,16 +79,12 @@ public class TouchGameTest
 		GameData.state = 2;
 		GameplayScene.cardAction = 2;
 		upDown(30, 200, 180, 200);
-		GameData.state = 5;
-		upDown(120, 125, 120, 178);
-		GameData.state = 29;
-		upDown(110, 10, 110, 80);
-		GameData.state = 27;
-		upDown(110, 160, 110, 216);
-		GameData.state = 22;
-		upDown(170, 155, 170, 240);
-		GameData.state = 7;
-		upDown(110, 20, 110, 75);
+		int[][] buttons = {{5, 120, 125, 120, 178}, {29, 110, 10, 110, 80}, {27, 110, 160, 110, 216}, {22, 170, 155, 170, 240}, {7, 110, 20, 110, 75}};
+		for(int[] button : buttons)
+		{
+			GameData.state = button[0];
+			upDown(button[1], button[2], button[3], button[4]);
+		}
 		GameplayScene.compactButtons = true;
 		upDown(145, 25, 145, 78);
 
