@@ -892,7 +892,7 @@ public class GameScreen extends BaseCanvas
 			if(hitsSlot(x,y,slotLeftBottom,0))
 			{
 
-				sceneManager.onKeyPressed(27);
+				sceneManager.onKeyPressed(GameData.softKeysSwapped ? 29 : 27);
 				return;
 			}
 		}
@@ -901,7 +901,7 @@ public class GameScreen extends BaseCanvas
 
 			if(hitsSlot(x,y,slotRightBottom,0))
 			{
-				sceneManager.onKeyPressed(29);
+				sceneManager.onKeyPressed(GameData.softKeysSwapped ? 27 : 29);
 				return;
 			}
 		}
@@ -977,7 +977,7 @@ public class GameScreen extends BaseCanvas
 			{
 				if(hitsSlot(x,y,slotLeftBottom,0))
 			{
-				sceneManager.onKeyPressed(27);
+				sceneManager.onKeyPressed(GameData.softKeysSwapped ? 29 : 27);
 				return;
 			}
 				if(hitsSideCard(x,y,2))
@@ -1283,12 +1283,13 @@ public class GameScreen extends BaseCanvas
 			{
 			option = 27;
 
-			// On release the two bottom soft-key codes 27 and 29 trade places when softKeysSwapped
-			// is set. handlePress sends them without this swap.
+			// The two bottom soft-key codes 27 and 29 trade places when softKeysSwapped is set, on
+			// release as on press.
 			if(GameData.softKeysSwapped)
 				option = 29;
 
 				sceneManager.onKeyReleased(option);
+				return;
 
 			}
 			if(hitsSlot(x,y,slotRightBottom,0))
@@ -1299,6 +1300,7 @@ public class GameScreen extends BaseCanvas
 				option = 27;
 
 				sceneManager.onKeyReleased(option);
+				return;
 
 				
 
@@ -1330,8 +1332,7 @@ public class GameScreen extends BaseCanvas
 			}
 				if(hitsScreen(x,y))
 			{
-				// option is still 0 here unless a bottom soft-key slot was hit above, so a release
-				// anywhere else on screen sends code 0.
+				// option is still 0 here, so a release anywhere else on screen sends code 0.
 				sceneManager.onKeyReleased(option);
 				return;
 		    }

@@ -16,9 +16,10 @@ public class TouchMenuTest
 		Emulator.tap(10, 300);
 		assertEquals(2, screen.sceneManager.getCurrentSceneId());
 		assertEquals(1, GameData.playMode);
-		// swapped, the bottom left slot is released as 29: Back
+		// swapped, the bottom left slot is pressed and released as 29: Back, with no pick (27) on press
 		GameData.softKeysSwapped = true;
 		Emulator.tap(10, 300);
 		assertEquals(0, screen.sceneManager.getCurrentSceneId());
+		assertEquals(-1, GameplayScene.highlighted);
 	}
 }
