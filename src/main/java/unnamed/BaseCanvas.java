@@ -50,7 +50,7 @@ public abstract class BaseCanvas extends Canvas implements Runnable
 		onVisibilityEvent(2);
 	}
 
-	public void onVisibilityEvent(int view)
+	public void onVisibilityEvent(int event)
 	{
 	}
 

@@ -33,8 +33,8 @@ public class GameScreen extends BaseCanvas
      public static byte phase;
 
     public static Image splashImage;
-    public static int INTERVAL = 0;
-    int fps;
+    public static int sleepTime = 0;
+    int frameTime;
 
 
 
@@ -94,7 +94,7 @@ public class GameScreen extends BaseCanvas
 	public static int touchX;
 	public static int touchY;
 	public static int touchState;
-	byte touchAction;
+	byte touchEventId;
 
 	public static int rowOffset = 32;
 	public static int pickedCardIndex;
@@ -113,9 +113,9 @@ public class GameScreen extends BaseCanvas
 
 
 	}
-	public void onVisibilityEvent(int view){
+	public void onVisibilityEvent(int event){
 
-		switch(view)
+		switch(event)
 		{
 
 			case 1:
@@ -173,7 +173,7 @@ public class GameScreen extends BaseCanvas
 		break;
 
         }
-		super.onVisibilityEvent(view);
+		super.onVisibilityEvent(event);
 	}
 
 	 public void updateRotation(){
@@ -219,7 +219,7 @@ public class GameScreen extends BaseCanvas
 
 					if(Touch.hasEvent())
 				{
-					touchAction = Touch.getEventId();
+					touchEventId = Touch.getEventId();
 					switch(Touch.getEventType())
 					{
 
@@ -405,14 +405,14 @@ public class GameScreen extends BaseCanvas
 
 			           if(!sceneLoaded){
                                     sceneManager.draw(g);
-                            // INTERVAL is static and keeps the last sleep length.
-                            fps = GameData.timer.getFrameTime();
+                            // sleepTime is static and keeps the last sleep length.
+                            frameTime = GameData.timer.getFrameTime();
                             // pad each frame up to 100 ms
-                            if(fps > 0){
-								if(fps <100){
-									INTERVAL = 100 - fps;
+                            if(frameTime > 0){
+								if(frameTime <100){
+									sleepTime = 100 - frameTime;
 									try{
-														Thread.sleep(INTERVAL );
+														Thread.sleep(sleepTime );
 													}
 									catch(Exception exp){}
 								}
@@ -731,7 +731,7 @@ public class GameScreen extends BaseCanvas
 
 	 return false;
 	 }
-	 private boolean hitsLowerArea(int x,int y){
+	 private boolean hitsAboveSoftKeys(int x,int y){
 
 
 	 	// This covers the screen from the top down to 50 pixels above the bottom, leaving out the
@@ -1050,7 +1050,7 @@ public class GameScreen extends BaseCanvas
 				return;
 			}
 
-				if(hitsLowerArea(x,y))
+				if(hitsAboveSoftKeys(x,y))
 			{
 				sceneManager.onKeyPressed(24);
 				              cardPicked = true;
@@ -1364,7 +1364,7 @@ public class GameScreen extends BaseCanvas
 				return;
 			}
 			
-				if(hitsLowerArea(x,y))
+				if(hitsAboveSoftKeys(x,y))
 			{
 				sceneManager.onKeyReleased(24);
 				return;
