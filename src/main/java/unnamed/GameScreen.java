@@ -382,7 +382,6 @@ public class GameScreen extends BaseCanvas
 			 g.setClip(0,0,screenWidth,screenHeight);
 			 g.setColor(0);
 			 g.fillRect(0,0,screenWidth,screenHeight);
-			 g.setColor(0xffffff);
 					 g.setColor(255,255,255);
 					 g.drawString("Please rotate the screen",screenWidth>>1,(screenHeight>>1)-10,Graphics.HCENTER|Graphics.TOP);
 					 g.drawString("to view this application",screenWidth>>1,(screenHeight>>1)+15,Graphics.HCENTER|Graphics.TOP);
@@ -444,7 +443,6 @@ public class GameScreen extends BaseCanvas
 								loadProgress  = loadProgress >= 100?100:loadProgress ;
 								
 
-								 g.setColor(0xffffff);
 								//progress bar
 								int barMaxWidth = (100*(GameData.screenWidth/100)) + 4;
 								int barHeight = 15;
@@ -1348,8 +1346,7 @@ public class GameScreen extends BaseCanvas
 				if(hitsSideCard(x,y,4))
 			{	
 			
-				option = pendingChoice;
-				sceneManager.onKeyReleased(option);
+				sceneManager.onKeyReleased(pendingChoice);
 				return;
 			}	
 				if(hitsSideCard(x,y,2))

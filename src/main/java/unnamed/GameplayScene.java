@@ -30,7 +30,7 @@ public class GameplayScene implements Scene
 		cardY[2] = cardY[3] = cardY[4] = 110;
 		GameScreen.cardSlots = new int[5];
 		for(int i = 0; i < 5; i++)
-			GameScreen.cardSlots[i] = 60 + i * 20;
+			GameScreen.cardSlots[i] = 60 + i * GameScreen.cardHitHeight;
 		GameData.state = GameData.playMode == 2 ? 8 : 0;
 		GameData.subState = 0;
 		GameData.leftSoftKey = 7;
@@ -69,7 +69,7 @@ public class GameplayScene implements Scene
 		}
 		if(GameData.state == 15)
 		{
-			for(int i = 6; i <= 16; i++)
+			for(int i = GameScreen.slotRow2Left; i < GameScreen.slotCount; i++)
 			{
 				g.setColor(0x808080);
 				g.fillRect(GameScreen.slotX[i], GameScreen.slotY[i], GameScreen.slotHitWidth, GameScreen.slotHitHeight);
